@@ -198,10 +198,9 @@ public class DKMSDK {
         AKHttpUtil.pay(mActivity, mUser.getUserId(), param, new AKHttpUtil.SuccessCallback() {
             @Override
             public void onSuccess(JSONObject data) throws Exception {
-               String orderid = data.getString("orderId");
-               param.setOrderID(orderid);
+                param.setOrderID(data.getString("orderId"));
 
-               cxPay(param);
+                cxPay(param);
             }
         });
     }
